@@ -112,10 +112,11 @@ public final class LoadingMiniGameHandler {
         if (!isActive()) {
             return;
         }
-        // Only fires while a GUI screen has focus; the tick handler also polls F5, so both paths
-        // may toggle on one press.
+        // Only fires while a GUI screen has focus; marking F5 as down keeps the tick handler's poll
+        // from toggling the same press again.
         if (event.getKeyCode() == GLFW.GLFW_KEY_F5) {
             toggleHoldMode();
+            f5WasDown = true;
         }
     }
 
