@@ -122,7 +122,7 @@ public final class LoadingMiniGameHandler {
 
     @SubscribeEvent
     public static void onMouseClick(GuiScreenEvent.MouseClickedEvent.Pre event) {
-        if (!isActive() || event.getButton() != 0) {
+        if (!isActive() || event.getButton() != GLFW.GLFW_MOUSE_BUTTON_LEFT) {
             return;
         }
         // Mouse coordinates are truncated to ints so they compare with the integer hit boxes.

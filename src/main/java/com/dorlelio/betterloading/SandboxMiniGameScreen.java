@@ -14,6 +14,8 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.text.StringTextComponent;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * A standalone copy of the loading mini-games, opened from the main menu button; its state is per
  * instance and is dropped when the screen closes.
@@ -66,7 +68,7 @@ public class SandboxMiniGameScreen extends Screen {
 
     @Override
     public boolean func_231044_a_(double mouseX, double mouseY, int button) {
-        if (button != 0) {
+        if (button != GLFW.GLFW_MOUSE_BUTTON_LEFT) {
             // Other mouse buttons go straight to the default handling.
             return super.func_231044_a_(mouseX, mouseY, button);
         }
@@ -93,8 +95,8 @@ public class SandboxMiniGameScreen extends Screen {
 
     @Override
     public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
-        // 256 is the GLFW Escape key code; it returns to the menu that opened this screen.
-        if (keyCode == 256) {
+        // Escape returns to the menu that opened this screen.
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
             func_231175_as__();
             return true;
         }
