@@ -1,7 +1,5 @@
 package com.dorlelio.betterloading;
 
-import java.io.Serializable;
-
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.common.Mod;
@@ -13,6 +11,6 @@ public class BetterLoadingMod {
     public BetterLoadingMod() {
         // Registration goes through DistExecutor so the client-only handler class is never loaded
         // on a dedicated server.
-        DistExecutor.safeRunWhenOn(Dist.CLIENT, () -> (DistExecutor.SafeRunnable & Serializable) LoadingMiniGameHandler::register);
+        DistExecutor.safeRunWhenOn(Dist.CLIENT, () -> LoadingMiniGameHandler::register);
     }
 }
